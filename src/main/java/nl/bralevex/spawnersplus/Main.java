@@ -1,7 +1,9 @@
 package nl.bralevex.spawnersplus;
 
+import net.milkbowl.vault.economy.Economy;
+
 import nl.bralevex.spawnersplus.bStats.Metrics;
-import nl.bralevex.spawnersplus.commands.SpawnerCommand;
+import nl.bralevex.spawnersplus.commands.CommandHandler;
 import nl.bralevex.spawnersplus.commands.TabCompleteHandler;
 import nl.bralevex.spawnersplus.config.ConfigManager;
 import nl.bralevex.spawnersplus.events.PlayerEventHandler;
@@ -13,6 +15,7 @@ import nl.bralevex.spawnersplus.utils.Updater;
 import org.bukkit.Bukkit;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
@@ -20,6 +23,8 @@ public class Main extends JavaPlugin implements Listener {
     private ConfigManager configManager;
 
     public static Plugin plugin;
+
+    private static Economy economy;
 
     public void onEnable() {
         try {
@@ -48,8 +53,13 @@ public class Main extends JavaPlugin implements Listener {
         configManager = ConfigManager.getInstance();
         configManager.addConfig("settings");
         configManager.addConfig("data");
+        configManager.addConfig("language");
 
-        getCommand("spawner").setExecutor(new SpawnerCommand());
+        // Vault's economy, when a plugin registered one; Spawner upgrades with it when XP is off.
+        RegisteredServiceProvider<Economy> registration = getServer().getServicesManager().getRegistration(Economy.class);
+        economy = registration == null ? null : registration.getProvider();
+
+        getCommand("spawner").setExecutor(new CommandHandler());
         getCommand("spawner").setTabCompleter(new TabCompleteHandler());
 
         getServer().getPluginManager().registerEvents(new PlayerEventHandler(), this);
@@ -62,6 +72,10 @@ public class Main extends JavaPlugin implements Listener {
             getServer().getPluginManager().registerEvents(new SpawnerHandler(), this);
             SkullDB.enableAll();
         }
+    }
+
+    public static Economy getEconomy() {
+        return economy;
     }
 
     /**

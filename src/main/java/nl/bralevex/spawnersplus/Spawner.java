@@ -6,10 +6,10 @@ import java.util.List;
 
 import net.milkbowl.vault.economy.Economy;
 
+import nl.bralevex.spawnersplus.config.ConfigManager;
+import nl.bralevex.spawnersplus.config.CostumConfig;
 import nl.bralevex.spawnersplus.utils.Skull;
-import nl.bralevex.spawnersplus.utils.SkullDatabase;
-import nl.bralevex.spawnersplus.utils.customconfig.ConfigManager;
-import nl.bralevex.spawnersplus.utils.customconfig.CustomConfig;
+import nl.bralevex.spawnersplus.utils.SkullDB;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -37,8 +37,8 @@ public class Spawner implements InventoryHolder
 	
 	Plugin _plugin;
 	Inventory _inventory;
-	CustomConfig _settings;
-	CustomConfig _data;
+	CostumConfig _settings;
+	CostumConfig _data;
 	FileConfiguration _language;
 	ConfigManager _configManager;
 	Block _block;
@@ -55,11 +55,11 @@ public class Spawner implements InventoryHolder
 	 */
 	public Spawner(Block block)
 	{
-		_plugin = SpawnersPlus.getPlugin();
-		_settings = ConfigManager.getConfig("settings");
-		_data = ConfigManager.getConfig("data");
+		_plugin = Main.plugin;
+		_settings = ConfigManager.getInstance().getConfig("settings");
+		_data = ConfigManager.getInstance().getConfig("data");
 			
-		_language = ConfigManager.getConfig("language").getData();
+		_language = ConfigManager.getInstance().getConfig("language").getData();
 		_block = block;
 		
 		// Get max level and if vault should be used
@@ -70,7 +70,7 @@ public class Spawner implements InventoryHolder
 		// Writes default data before the spawner is indexed, so every spawner in _spawners has a
 		// level, boost and effect entry.
 		registerSpawner();
-		_economy = SpawnersPlus.getEconomy();
+		_economy = Main.getEconomy();
 		
 		// Add the spawner
 		_spawners.put(_block.getLocation(), this);
@@ -186,7 +186,7 @@ public class Spawner implements InventoryHolder
 		}
 		
 		// Get and set custom skull
-		ItemStack info = createSkull(parseLanguageText("GUI_Info"), (String) SkullDatabase.getData().get(((CreatureSpawner)_block.getState()).getSpawnedType()), parseLanguageText("GUI_CurrentLevel"), parseLanguageText("GUI_CurrentBoost"), parseLanguageText("GUI_SpawnType"));
+		ItemStack info = createSkull(parseLanguageText("GUI_Info"), (String) SkullDB.getData().get(((CreatureSpawner)_block.getState()).getSpawnedType()), parseLanguageText("GUI_CurrentLevel"), parseLanguageText("GUI_CurrentBoost"), parseLanguageText("GUI_SpawnType"));
 		_inventory.setItem(11, info);
 		
 	    // Create close button
@@ -289,9 +289,8 @@ public class Spawner implements InventoryHolder
 		{
 			// Check if the player has upgrade permissions
 			boolean hasPermission = (!_settings.getData().getBoolean("GeneralSettings.UpgradePermissions"));
-			// The upper bound excludes _maxLevel itself, so spawner.upgrade.<max> never grants
-			// anything; holding any permission from the next level up to max-1 allows the upgrade.
-			for(int i = (_spawnerLevel+1); i < _maxLevel; i++)
+			// Holding any permission from the next level up to max allows the upgrade.
+			for(int i = (_spawnerLevel+1); i <= _maxLevel; i++)
 				if(player.hasPermission("spawner.upgrade." + i))
 					hasPermission = true;
 			
@@ -328,7 +327,7 @@ public class Spawner implements InventoryHolder
 	 * @param location the location to convert
 	 * @return the location as a string
 	 */
-	private String locationToString(Location location)
+	public static String locationToString(Location location)
     {
 		// Convert coordinate to a string to be added to the spawner data file
     	String world = location.getWorld().getName();

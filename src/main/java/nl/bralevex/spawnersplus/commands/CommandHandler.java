@@ -4,7 +4,7 @@
  * node before acting. Level and particle settings go into the "data" config under a key that
  * locationToString builds from the targeted block's world and coordinates, and the config is saved
  * at once. The mob type is written into the block state instead. The give branch builds a named
- * spawner item, and the upgrade branch opens a SpawnerGUI for the targeted block.
+ * spawner item, and the upgrade branch opens the Spawner GUI for the targeted block.
  */
 package nl.bralevex.spawnersplus.commands;
 
@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Set;
 
 import nl.bralevex.spawnersplus.Main;
-import nl.bralevex.spawnersplus.SpawnerGUI;
+import nl.bralevex.spawnersplus.Spawner;
 import nl.bralevex.spawnersplus.config.ConfigManager;
 import nl.bralevex.spawnersplus.config.CostumConfig;
 
@@ -64,7 +64,7 @@ public class CommandHandler implements CommandExecutor{
 					 ChatColor.GOLD+"/spawner setparticle <particle>",
 					 ChatColor.GRAY+""+ChatColor.ITALIC+"Changes the particle effect of the spawner.",
 					 ChatColor.GOLD+"/spawner give <player> <entity> <level>",
-					 ChatColor.GRAY+""+ChatColor.ITALIC+"Changes the particle effect of the spawner.",
+					 ChatColor.GRAY+""+ChatColor.ITALIC+"Gives a player a spawner item.",
 					 ChatColor.GOLD+"/spawner reload",
 					 ChatColor.GRAY+""+ChatColor.ITALIC+"Reloads all the .yml files"};
 				player.sendMessage(message);
@@ -166,7 +166,7 @@ public class CommandHandler implements CommandExecutor{
 				if(!(player.hasPermission("spawner.gui"))){
 					player.sendMessage(ChatColor.RED+"You don't have permission to use this command.");
 				}else if(player.getTargetBlock((Set<Material>) null, 15).getState() instanceof CreatureSpawner){
-					SpawnerGUI gui = new SpawnerGUI(player.getTargetBlock((Set<Material>) null, 15));
+					Spawner gui = new Spawner(player.getTargetBlock((Set<Material>) null, 15));
 					gui.show(player);
 				}else{
 					player.sendMessage(ChatColor.RED+"You need to look at the spawner for this command to work.");

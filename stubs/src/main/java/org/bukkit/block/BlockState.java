@@ -1,0 +1,16 @@
+/* Stand-in for the Bukkit API's org.bukkit.block.BlockState: a snapshot of a block. */
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public class BlockState {
+    protected final Block block;
+
+    BlockState(Block block) { this.block = block; }
+
+    public Block getBlock() { return block; }
+
+    public Location getLocation() { return block.getLocation(); }
+
+    public boolean update() { return true; }
+}
