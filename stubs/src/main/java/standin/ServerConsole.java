@@ -26,7 +26,6 @@ import org.bukkit.Material;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -63,9 +62,10 @@ public class ServerConsole {
             public double getBalance(OfflinePlayer player) { return balances.getOrDefault(player.getName(), 0.0); }
 
             public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
-                balances.put(player.getName(), getBalance(player) - amount);
-                server.print(player.getName() + " pays " + amount + " and has " + getBalance(player) + " left");
-                return new EconomyResponse(amount, getBalance(player));
+                double balance = getBalance(player) - amount;
+                balances.put(player.getName(), balance);
+                server.print(player.getName() + " pays " + amount + " and has " + balance + " left");
+                return new EconomyResponse(amount, balance);
             }
         }, null, ServicePriority.Normal);
 

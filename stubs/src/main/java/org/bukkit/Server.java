@@ -47,12 +47,10 @@ public class Server {
 
     public Logger getLogger() { return logger; }
 
-    /** An online player by name, ignoring case; else the first whose name starts with it; else null. */
+    /** An online player by name, ignoring case, or null. */
     public Player getPlayer(String name) {
         for (Player player : players.values())
             if (player.getName().equalsIgnoreCase(name)) return player;
-        for (Player player : players.values())
-            if (player.getName().toLowerCase().startsWith(name.toLowerCase())) return player;
         return null;
     }
 

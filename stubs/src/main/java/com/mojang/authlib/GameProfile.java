@@ -6,14 +6,9 @@ import java.util.UUID;
 import com.mojang.authlib.properties.PropertyMap;
 
 public class GameProfile {
-    private final UUID id;
-    private final String name;
     private final PropertyMap properties = new PropertyMap();
 
-    public GameProfile(UUID id, String name) {
-        this.id = id;
-        this.name = name;
-    }
+    public GameProfile(UUID id, String name) {}
 
     public PropertyMap getProperties() { return properties; }
 }

@@ -3,7 +3,6 @@ package org.bukkit.block;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 
 public class Block {
@@ -12,8 +11,6 @@ public class Block {
     EntityType spawnedType = EntityType.PIG;
 
     public Block(Location location) { this.location = location; }
-
-    public World getWorld() { return location.getWorld(); }
 
     public Location getLocation() { return location; }
 

@@ -8,8 +8,6 @@ public class BlockState {
 
     BlockState(Block block) { this.block = block; }
 
-    public Block getBlock() { return block; }
-
     public Location getLocation() { return block.getLocation(); }
 
     public boolean update() { return true; }

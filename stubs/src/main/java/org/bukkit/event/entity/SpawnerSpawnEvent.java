@@ -16,8 +16,6 @@ public class SpawnerSpawnEvent extends Event {
         this.spawner = spawner;
     }
 
-    public Entity getEntity() { return spawnee; }
-
     public EntityType getEntityType() { return spawnee.getType(); }
 
     public Location getLocation() { return spawnee.getLocation(); }
