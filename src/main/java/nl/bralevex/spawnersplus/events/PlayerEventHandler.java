@@ -1,7 +1,5 @@
 package nl.bralevex.spawnersplus.events;
 
-import java.util.List;
-
 import nl.bralevex.spawnersplus.Spawner;
 import nl.bralevex.spawnersplus.config.ConfigManager;
 import nl.bralevex.spawnersplus.config.CostumConfig;
@@ -69,8 +67,7 @@ public class PlayerEventHandler implements Listener
 		spawner.setSpawnedType(type);
 		spawner.update();
 		
-		List<String> lore = meta.getLore();
-		String level = meta.hasLore() ? ChatColor.stripColor(lore.get(0)) : "";
+		String level = meta.hasLore() ? ChatColor.stripColor(meta.getLore().get(0)) : "";
 		if(level.matches("Level -?\\d+"))
 		{
 			int spawnerLevel = Integer.parseInt(level.substring(6));

@@ -38,7 +38,10 @@ public abstract class SpawnerSpawnHandler implements Listener
 		// An effect reads "<NAME> <count>", e.g. "FLAME 5"
 		String effect = data.getString(path + ".effect");
 		if(effect != null)
-			showEffect(location, effect.split(" ")[0], Integer.parseInt(effect.split(" ")[1]));
+		{
+			String[] parts = effect.split(" ");
+			showEffect(location, parts[0], Integer.parseInt(parts[1]));
+		}
 	}
 	
 	/**
