@@ -125,7 +125,7 @@ public class Spawner implements InventoryHolder
 		}
 
 		// Get data from config
-		double nextCost = _settings.getData().getInt("levels." + (_spawnerLevel+1) + ".cost");
+		double nextCost = _settings.getData().getDouble("levels." + (_spawnerLevel+1) + ".cost");
 		double nextBoost = _settings.getData().getDouble("levels." + (_spawnerLevel+1) + ".boost");
 		double currentBoost = _data.getData().getDouble("spawners." + locationToString(_block.getLocation()) + ".boost");
 		
@@ -158,7 +158,7 @@ public class Spawner implements InventoryHolder
 		_spawnerLevel = _data.getData().getInt("spawners." + locationToString(_block.getLocation()) + ".level");
 		
 		// Create new inventory
-		_inventory = Bukkit.getServer().createInventory(this, 27, ChatColor.BOLD + "" + ChatColor.GOLD + "Spawner Level " + _spawnerLevel);
+		_inventory = Bukkit.getServer().createInventory(this, 27, ChatColor.GOLD + "" + ChatColor.BOLD + "Spawner Level " + _spawnerLevel);
 		
 		// If can be upgraded using xp
 		if(_spawnerLevel < _maxLevel && !_useVaultCurrency)

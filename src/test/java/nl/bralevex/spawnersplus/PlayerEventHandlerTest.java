@@ -52,7 +52,7 @@ class PlayerEventHandlerTest {
 	void guiClicksAreCancelledAndCloseCloses() throws Exception {
 		Run run = new Run(folder);
 		String out = run.play("/spawner upgrade", "click 11", "click 22", "click 15");
-		assertTrue(out.contains(String.format("Click on slot 11 cancelled%nSteve closes \"&l&6Spawner Level 0\"%nClick on slot 22 cancelled%n"
+		assertTrue(out.contains(String.format("Click on slot 11 cancelled%nSteve closes \"&6&lSpawner Level 0\"%nClick on slot 22 cancelled%n"
 				+ "Steve has no inventory open.")), out);
 		assertEquals(0, run.file("data.yml").getInt(SPAWNER + ".level"));
 	}

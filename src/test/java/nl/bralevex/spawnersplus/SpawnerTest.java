@@ -29,7 +29,7 @@ class SpawnerTest {
 	void upgradeOpensTheGuiOfTheLookedAtSpawner() throws Exception {
 		Run run = new Run(folder);
 		String gui = run.play("/spawner upgrade");
-		assertTrue(gui.contains("Steve sees the inventory \"&l&6Spawner Level 0\" (27 slots)"), gui);
+		assertTrue(gui.contains("Steve sees the inventory \"&6&lSpawner Level 0\" (27 slots)"), gui);
 		assertTrue(gui.contains("slot 11: SKULL_ITEM:3 x1 name \"&r&aSpawner info\" lore [&r&5&7Level: &e0/3, "
 				+ "&r&5&7Boost: &e1.0x, &r&5&7Type:&e Pig] flags [HIDE_POTION_EFFECTS] " + texture(EntityType.PIG)), gui);
 		assertTrue(gui.contains("slot 15: EXP_BOTTLE x1 name \"&r&a&aUpgrade to level 1\" lore [&r&5&7Cost: &e5.0 XP levels, "
