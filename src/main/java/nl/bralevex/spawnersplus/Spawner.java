@@ -186,7 +186,7 @@ public class Spawner implements InventoryHolder
 		}
 		
 		// Get and set custom skull
-		ItemStack info = createSkull(parseLanguageText("GUI_Info"), (String) SkullDB.getData().get(((CreatureSpawner)_block.getState()).getSpawnedType()), parseLanguageText("GUI_CurrentLevel"), parseLanguageText("GUI_CurrentBoost"), parseLanguageText("GUI_SpawnType"));
+		ItemStack info = createSkull(parseLanguageText("GUI_Info"), SkullDB.getData().get(((CreatureSpawner)_block.getState()).getSpawnedType()), parseLanguageText("GUI_CurrentLevel"), parseLanguageText("GUI_CurrentBoost"), parseLanguageText("GUI_SpawnType"));
 		_inventory.setItem(11, info);
 		
 	    // Create close button

@@ -87,7 +87,7 @@ public class CommandHandler implements CommandExecutor{
 						// With a null material set, only air counts as see-through, and the search
 						// stops at 15 blocks away; anything other than a spawner there ends in the
 						// "look at the spawner" message.
-						Block target = player.getTargetBlock((Set<org.bukkit.Material>) null, 15);
+						Block target = player.getTargetBlock((Set<Material>) null, 15);
 						CreatureSpawner spawner = null;
 						if(target.getState() instanceof CreatureSpawner){spawner = (CreatureSpawner)target.getState();}
 						if(spawner!=null){
@@ -115,7 +115,7 @@ public class CommandHandler implements CommandExecutor{
 					if(args.length!=3){
 						player.sendMessage(ChatColor.RED+"Wrong synatax. /spawner setparticle <particle> <level>");
 					}else{
-						Block target = player.getTargetBlock((Set<org.bukkit.Material>) null, 15);
+						Block target = player.getTargetBlock((Set<Material>) null, 15);
 						CreatureSpawner spawner = null;
 						if(target.getState() instanceof CreatureSpawner){spawner = (CreatureSpawner)target.getState();}
 						if(spawner!=null){
@@ -143,7 +143,7 @@ public class CommandHandler implements CommandExecutor{
 					if(args.length!=2){
 						player.sendMessage(ChatColor.RED+"Wrong synatax. /spawner setmob <entity>");
 					}else{
-						Block target = player.getTargetBlock((Set<org.bukkit.Material>) null, 15);
+						Block target = player.getTargetBlock((Set<Material>) null, 15);
 						CreatureSpawner spawner = null;
 						if(target.getState() instanceof CreatureSpawner){spawner = (CreatureSpawner)target.getState();}
 						if(spawner!=null){
