@@ -46,8 +46,8 @@ public class Main extends JavaPlugin implements Listener {
         new Metrics(this);
         new SkullDB();
         // Must be set before ConfigManager is first touched, since its static field copies
-        // Main.plugin when the class initializes; moving this below line 43 would leave that field
-        // null.
+        // Main.plugin when the class initializes; moving this below getInstance() would leave that
+        // field null.
         plugin = this;
 
         configManager = ConfigManager.getInstance();

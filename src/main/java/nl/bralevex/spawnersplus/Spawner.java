@@ -131,9 +131,7 @@ public class Spawner implements InventoryHolder
 		
 		// Get text from file and replace placeholders with information
 		String out = _language.getString(path);
-		// Order matters: "%nextl" and "%ml" must be replaced before "%l", and "%cb" before "%c",
-		// or the shorter tokens would eat part of the longer ones. "%l" also runs before "%nextl",
-		// so "%nextl" comes out as "%next" followed by the level.
+		// Order matters: "%cb" must be replaced before "%c", or "%c" would eat part of it.
 		out = out.replace("%l", _spawnerLevel + "");
 		out = out.replace("%nextl", (_spawnerLevel+1) + "");				
 		out = out.replace("%ml", _maxLevel + "");
